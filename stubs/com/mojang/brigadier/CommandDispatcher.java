@@ -1,0 +1,43 @@
+// Stand-in for Mojang's brigadier: a dispatcher of literal commands, each run with its source.
+package com.mojang.brigadier;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommandDispatcher<S> {
+    private final Map<String, Command<S>> commands = new HashMap<>();
+
+    public void register(Literal<S> literal) {
+        commands.put(literal.name, literal.command);
+    }
+
+    public int execute(String input, S source) {
+        Command<S> command = commands.get(input.trim());
+        if (command == null) throw new IllegalArgumentException("Unknown command: " + input);
+        return command.run(new Context<>(source));
+    }
+
+    public interface Command<S> {
+        int run(Context<S> context);
+    }
+
+    public record Context<S>(S source) {
+        public S getSource() {
+            return source;
+        }
+    }
+
+    public static class Literal<S> {
+        private final String name;
+        private Command<S> command;
+
+        public Literal(String name) {
+            this.name = name;
+        }
+
+        public Literal<S> executes(Command<S> command) {
+            this.command = command;
+            return this;
+        }
+    }
+}

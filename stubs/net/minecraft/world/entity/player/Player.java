@@ -1,0 +1,92 @@
+// Stand-in for Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+import java.util.Arrays;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class Player {
+    private final Level level;
+    private final Abilities abilities = new Abilities();
+    private final Inventory inventory = new Inventory();
+    public Vec3 position;
+    public Vec3 lookAngle = new Vec3(0, 0, 1);
+    public boolean shiftKeyDown;
+    public boolean creative;
+
+    public Player(Level level, Vec3 position) {
+        this.level = level;
+        this.position = position;
+    }
+
+    public Level level() {
+        return level;
+    }
+
+    public Vec3 getEyePosition() {
+        return position.add(new Vec3(0, 1.62, 0));
+    }
+
+    public Vec3 getLookAngle() {
+        return lookAngle;
+    }
+
+    public BlockPos blockPosition() {
+        return BlockPos.containing(position);
+    }
+
+    public void teleportTo(double x, double y, double z) {
+        position = new Vec3(x, y, z);
+    }
+
+    public boolean isShiftKeyDown() {
+        return shiftKeyDown;
+    }
+
+    public boolean isCreative() {
+        return creative;
+    }
+
+    public Abilities getAbilities() {
+        return abilities;
+    }
+
+    // The game sends the abilities to the client here; this stand-in has no client to send them to.
+    public void onUpdateAbilities() {
+    }
+
+    public void displayClientMessage(Component message, boolean overlay) {
+        System.out.println((overlay ? "[action bar] " : "[chat] ") + message.getString());
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public static class Abilities {
+        public boolean flying;
+        public boolean mayfly;
+    }
+
+    public static class Inventory {
+        public final ItemStack[] hotbar = new ItemStack[9];
+        public int selected;
+
+        Inventory() {
+            Arrays.fill(hotbar, ItemStack.EMPTY);
+        }
+
+        public boolean add(ItemStack stack) {
+            for (int i = 0; i < hotbar.length; i++) {
+                if (hotbar[i].isEmpty()) {
+                    hotbar[i] = stack;
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Fluids: water, as the flat world's Level.State holds it.
+package net.minecraft.world.level.material;
+
+import net.minecraft.world.level.Level;
+
+public class Fluids {
+    public static final Level.State WATER = Level.State.WATER;
+}

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's ConfigurationScreen.
+package net.neoforged.neoforge.client.gui;
+
+import net.neoforged.fml.ModContainer;
+
+public class ConfigurationScreen extends IConfigScreenFactory.Screen {
+    public final ModContainer mod;
+
+    public ConfigurationScreen(ModContainer mod, IConfigScreenFactory.Screen parent) {
+        this.mod = mod;
+    }
+}
