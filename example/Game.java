@@ -1,19 +1,16 @@
-// Plays the game's part: loads the mod as NeoForge does on a client, then reads a player's actions, one a line.
+// Plays the game's part: loads the mod as NeoForge does, then reads a player's actions.
 import com.example.Warper;
 import com.example.WarperClient;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
@@ -27,22 +24,17 @@ public class Game {
 
     public static void main(String[] args) throws Exception {
         ModContainer container = new ModContainer(Warper.class.getAnnotation(Mod.class).value());
-        IEventBus modBus = BusBuilder.builder().build();
+        var modBus = BusBuilder.builder().build();
         for (Class<?> mod : List.of(Warper.class, WarperClient.class)) {
-            if (Arrays.asList(mod.getAnnotation(Mod.class).dist()).contains(Dist.CLIENT)) {
-                try {
-                    mod.getConstructor(ModContainer.class).newInstance(container);
-                } catch (NoSuchMethodException e) {
-                    mod.getConstructor().newInstance();
-                }
+            if (List.of(mod.getAnnotation(Mod.class).dist()).contains(Dist.CLIENT)) {
+                var constructor = mod.getConstructors()[0];
+                constructor.newInstance(constructor.getParameterCount() == 1 ? new Object[] {container} : new Object[0]);
             }
-            EventBusSubscriber subscriber = mod.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) modBus.register(mod);
+            if (mod.isAnnotationPresent(EventBusSubscriber.class)) modBus.register(mod);
         }
         modBus.post(new FMLClientSetupEvent());
         var dispatcher = NeoForge.EVENT_BUS.post(new RegisterCommandsEvent()).getDispatcher();
         Player player = new Player(new Level(false), new Vec3(0.5, 64, 0.5));
-        Player.Inventory inventory = player.getInventory();
 
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String line = in.nextLine().trim();
@@ -53,16 +45,13 @@ public class Game {
                 case "use-block" -> event = new PlayerInteractEvent.RightClickBlock(player);
                 case "attack" -> event = new PlayerInteractEvent.LeftClickBlock(player);
                 case "sneak" -> player.shiftKeyDown = !player.shiftKeyDown;
-                case "slot" -> inventory.selected = Integer.parseInt(w[1]);
-                case "look" -> {
-                    Vec3 look = new Vec3(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
-                    player.lookAngle = look.scale(1 / look.distanceTo(new Vec3(0, 0, 0)));
-                }
+                case "slot" -> player.getInventory().selected = Integer.parseInt(w[1]);
+                case "look" -> player.lookAngle = vector(w).scale(1 / vector(w).distanceTo(new Vec3(0, 0, 0)));
                 case "creative" -> player.creative = !player.creative;
                 case "fly" -> player.getAbilities().flying = !player.getAbilities().flying;
-                case "block" -> player.level().blocks.put(new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])), Level.State.valueOf(w[4].toUpperCase()));
+                case "block" -> player.level().blocks.put(BlockPos.containing(vector(w)), Level.State.valueOf(w[4].toUpperCase()));
                 case "state" -> {
-                    ItemStack held = inventory.hotbar[inventory.selected];
+                    var held = player.getInventory().hotbar[player.getInventory().selected];
                     var name = held.get(DataComponents.CUSTOM_NAME);
                     System.out.printf("pos %.2f %.2f %.2f held %s glint %s sneaking %s creative %s flying %s mayfly %s%n", player.position.x, player.position.y, player.position.z,
                             name == null ? held.getItem() : name.getString(), held.get(DataComponents.ENCHANTMENT_GLINT_OVERRIDE) == Boolean.TRUE,
@@ -81,5 +70,9 @@ public class Game {
             }
             if (event != null) System.out.println(w[0] + ": " + (NeoForge.EVENT_BUS.post(event).isCanceled() ? "cancelled" : "not cancelled"));
         }
+    }
+
+    private static Vec3 vector(String[] w) {
+        return new Vec3(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier: a dispatcher of literal commands, each run with its source.
+// Stand-in for Mojang's brigadier: a dispatcher of literal commands.
 package com.mojang.brigadier;
 
 import java.util.HashMap;
@@ -8,7 +8,7 @@ public class CommandDispatcher<S> {
     private final Map<String, Command<S>> commands = new HashMap<>();
 
     public void register(Literal<S> literal) {
-        commands.put(literal.name, literal.command);
+        commands.put(literal.name(), literal.command());
     }
 
     public int execute(String input, S source) {
@@ -27,17 +27,9 @@ public class CommandDispatcher<S> {
         }
     }
 
-    public static class Literal<S> {
-        private final String name;
-        private Command<S> command;
-
-        public Literal(String name) {
-            this.name = name;
-        }
-
+    public record Literal<S>(String name, Command<S> command) {
         public Literal<S> executes(Command<S> command) {
-            this.command = command;
-            return this;
+            return new Literal<>(name, command);
         }
     }
 }

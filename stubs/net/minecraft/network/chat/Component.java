@@ -1,14 +1,10 @@
 // Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.ChatFormatting;
 
 public class Component {
-    private final String text;
-    private final List<Component> siblings = new ArrayList<>();
-    public ChatFormatting formatting;
+    private String text;
     public Style style = Style.EMPTY;
 
     private Component(String text) {
@@ -19,8 +15,8 @@ public class Component {
         return new Component(text);
     }
 
+    // Plain text: chat colours are not shown
     public Component withStyle(ChatFormatting formatting) {
-        this.formatting = formatting;
         return this;
     }
 
@@ -30,13 +26,11 @@ public class Component {
     }
 
     public Component append(Component sibling) {
-        siblings.add(sibling);
+        text += sibling.getString();
         return this;
     }
 
     public String getString() {
-        StringBuilder all = new StringBuilder(text);
-        for (Component sibling : siblings) all.append(sibling.getString());
-        return all.toString();
+        return text;
     }
 }

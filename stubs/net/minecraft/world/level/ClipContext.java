@@ -10,6 +10,6 @@ public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Player e
     }
 
     public enum Fluid {
-        NONE, ANY
+        ANY
     }
 }

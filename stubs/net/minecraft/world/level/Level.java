@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world, stone below y=64 and air above, plus the blocks that the host sets.
+// Stand-in for Minecraft's Level: a flat world, stone below y=64, air above, and the blocks that the host sets.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -31,7 +31,6 @@ public class Level {
         return getBlockState(pos);
     }
 
-    // Walks the ray in small steps to the first block it enters that stops it
     public HitResult clip(ClipContext context) {
         double length = context.from().distanceTo(context.to());
         Vec3 direction = context.to().add(context.from().scale(-1)).scale(1 / length);
@@ -41,14 +40,14 @@ public class Level {
             BlockPos bp = BlockPos.containing(pos);
             State state = getBlockState(bp);
             if (!bp.equals(start) && (state == State.STONE || state == State.WATER && context.fluid() == ClipContext.Fluid.ANY)) {
-                return new BlockHitResult(pos);
+                return new BlockHitResult(pos, HitResult.Type.BLOCK);
             }
         }
-        return new HitResult(context.to(), HitResult.Type.MISS);
+        return new BlockHitResult(context.to(), HitResult.Type.MISS);
     }
 
     public void playSound(Player except, BlockPos pos, SoundEvents.SoundEvent sound, SoundSource source, float volume, float pitch) {
-        System.out.println("[sound] " + sound.id() + " at " + pos.x() + " " + pos.y() + " " + pos.z());
+        System.out.println("[sound] " + sound.id() + " at " + pos);
     }
 
     public enum State {

@@ -1,8 +1,12 @@
 // Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
-public class BlockHitResult extends HitResult {
-    public BlockHitResult(Vec3 location) {
-        super(location, Type.BLOCK);
+public record BlockHitResult(Vec3 location, Type type) implements HitResult {
+    public Type getType() {
+        return type;
+    }
+
+    public Vec3 getLocation() {
+        return location;
     }
 }

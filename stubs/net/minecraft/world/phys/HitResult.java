@@ -1,24 +1,12 @@
 // Stand-in for Minecraft's HitResult.
 package net.minecraft.world.phys;
 
-public class HitResult {
-    private final Vec3 location;
-    private final Type type;
+public interface HitResult {
+    Type getType();
 
-    public HitResult(Vec3 location, Type type) {
-        this.location = location;
-        this.type = type;
-    }
+    Vec3 getLocation();
 
-    public Type getType() {
-        return type;
-    }
-
-    public Vec3 getLocation() {
-        return location;
-    }
-
-    public enum Type {
+    enum Type {
         MISS, BLOCK
     }
 }

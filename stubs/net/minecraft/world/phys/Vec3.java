@@ -21,6 +21,6 @@ public class Vec3 {
     }
 
     public double distanceTo(Vec3 other) {
-        return Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z));
+        return Math.hypot(Math.hypot(x - other.x, y - other.y), z - other.z);
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
@@ -54,7 +55,7 @@ public class Player {
         return abilities;
     }
 
-    // The game sends the abilities to the client here; this stand-in has no client to send them to.
+    // No client to send the abilities to
     public void onUpdateAbilities() {
     }
 
@@ -72,21 +73,12 @@ public class Player {
     }
 
     public static class Inventory {
-        public final ItemStack[] hotbar = new ItemStack[9];
+        public final ItemStack[] hotbar = Collections.nCopies(9, ItemStack.EMPTY).toArray(new ItemStack[9]);
         public int selected;
 
-        Inventory() {
-            Arrays.fill(hotbar, ItemStack.EMPTY);
-        }
-
-        public boolean add(ItemStack stack) {
-            for (int i = 0; i < hotbar.length; i++) {
-                if (hotbar[i].isEmpty()) {
-                    hotbar[i] = stack;
-                    return true;
-                }
-            }
-            return false;
+        public void add(ItemStack stack) {
+            int slot = List.of(hotbar).indexOf(ItemStack.EMPTY);
+            if (slot >= 0) hotbar[slot] = stack;
         }
     }
 }

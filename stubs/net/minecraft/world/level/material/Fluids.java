@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids: water, as the flat world's Level.State holds it.
+// Stand-in for Minecraft's Fluids.
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.level.Level;
