@@ -12,7 +12,7 @@ public class CommandDispatcher<S> {
     }
 
     public int execute(String input, S source) {
-        Command<S> command = commands.get(input.trim());
+        Command<S> command = commands.get(input);
         if (command == null) throw new IllegalArgumentException("Unknown command: " + input);
         return command.run(new Context<>(source));
     }

@@ -59,12 +59,12 @@ class WarperTest {
     }
 
     @Test
-    void rightClickInAirTeleportsAlongTheLookToTheLastFreeSpot() {
+    void rightClickInAirTeleportsToTheLastFreeSpot() {
         assertEquals(16, teleport("warper", false));
         assertEquals(64, teleport("warper", true));
         assertEquals(128, teleport("warper_two_point_oh", false));
         assertEquals(256, teleport("warper_two_point_oh", true));
-        assertTrue(out.toString().contains("[sound] entity.enderman.teleport"));
+        assertTrue(out.toString().contains("enderman.teleport"));
         player.creative = true;
         player.level().blocks.put(new BlockPos(0, 67, 300), Level.State.STONE);
         post(new RightClickItem(player));

@@ -4,9 +4,6 @@ package net.neoforged.neoforge.client.gui;
 import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends IConfigScreenFactory.Screen {
-    public final ModContainer mod;
-
     public ConfigurationScreen(ModContainer mod, IConfigScreenFactory.Screen parent) {
-        this.mod = mod;
     }
 }
