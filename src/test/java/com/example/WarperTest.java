@@ -104,11 +104,11 @@ class WarperTest {
     }
 
     @Test
-    void onTheClientOnlyMiningIsCancelled() {
+    void onTheClientClicksOnBlocksAreOnlyCancelled() {
         give("warper", true).getAbilities().flying = true;
         player.creative = true;
         assertFalse(post(new RightClickItem(player)).isCanceled());
-        assertTrue(post(new LeftClickBlock(player)).isCanceled());
+        assertTrue(post(new RightClickBlock(player)).isCanceled() && post(new LeftClickBlock(player)).isCanceled());
         assertTrue(player.getAbilities().flying);
     }
 }
