@@ -51,7 +51,7 @@ public class Game {
                 case "fly" -> player.getAbilities().flying = !player.getAbilities().flying;
                 case "block" -> player.level().blocks.put(BlockPos.containing(vector(w)), Level.State.valueOf(w[4].toUpperCase()));
                 case "state" -> {
-                    var held = player.getInventory().hotbar[player.getInventory().selected];
+                    var held = player.getMainHandItem();
                     var name = held.get(DataComponents.CUSTOM_NAME);
                     System.out.printf("pos %.2f %.2f %.2f held %s glint %s sneaking %s creative %s flying %s mayfly %s%n", player.position.x, player.position.y, player.position.z,
                             name == null ? held.getItem() : name.getString(), held.get(DataComponents.ENCHANTMENT_GLINT_OVERRIDE) == Boolean.TRUE,

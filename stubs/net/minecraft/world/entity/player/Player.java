@@ -67,6 +67,10 @@ public class Player {
         return inventory;
     }
 
+    public ItemStack getMainHandItem() {
+        return inventory.hotbar[inventory.selected];
+    }
+
     public static class Abilities {
         public boolean flying;
         public boolean mayfly;

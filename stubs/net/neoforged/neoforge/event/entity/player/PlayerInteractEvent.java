@@ -19,8 +19,7 @@ public abstract class PlayerInteractEvent extends Event implements ICancellableE
     }
 
     public ItemStack getItemStack() {
-        Player.Inventory inventory = player.getInventory();
-        return inventory.hotbar[inventory.selected];
+        return player.getMainHandItem();
     }
 
     public static class RightClickBlock extends PlayerInteractEvent {
