@@ -1,7 +1,6 @@
-// Plays the game's part: loads the mod as NeoForge does, then reads a player's actions.
+// Plays the game's part: loads the mod, then reads a player's actions.
 import com.example.Warper;
 import com.example.WarperClient;
-import java.util.List;
 import java.util.Scanner;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
@@ -9,11 +8,8 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
@@ -22,16 +18,12 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 public class Game {
 
-    public static void main(String[] args) throws Exception {
-        ModContainer container = new ModContainer(Warper.class.getAnnotation(Mod.class).value());
+    public static void main(String[] args) {
+        ModContainer container = new ModContainer();
+        new Warper();
+        new WarperClient(container);
         var modBus = BusBuilder.builder().build();
-        for (Class<?> mod : List.of(Warper.class, WarperClient.class)) {
-            if (List.of(mod.getAnnotation(Mod.class).dist()).contains(Dist.CLIENT)) {
-                var constructor = mod.getConstructors()[0];
-                constructor.newInstance(constructor.getParameterCount() == 1 ? new Object[] {container} : new Object[0]);
-            }
-            if (mod.isAnnotationPresent(EventBusSubscriber.class)) modBus.register(mod);
-        }
+        modBus.register(WarperClient.class);
         modBus.post(new FMLClientSetupEvent());
         var dispatcher = NeoForge.EVENT_BUS.post(new RegisterCommandsEvent()).getDispatcher();
         Player player = new Player(new Level(false), new Vec3(0.5, 64, 0.5));
@@ -58,10 +50,10 @@ public class Game {
                             player.shiftKeyDown, player.creative, player.getAbilities().flying, player.getAbilities().mayfly);
                 }
                 case "config" -> System.out.println("config: " + container.getCustomExtension(IConfigScreenFactory.class)
-                        .createScreen(container, new IConfigScreenFactory.Screen()).getClass().getSimpleName() + " for mod " + container.modId);
+                        .createScreen(container, new IConfigScreenFactory.Screen()).getClass().getSimpleName());
                 default -> {
                     try {
-                        if (line.startsWith("/")) dispatcher.execute(line.substring(1), new CommandSourceStack(player));
+                        if (line.startsWith("/")) dispatcher.execute(line.substring(1), new CommandSourceStack(player, 4));
                         else System.out.println("actions: /<command>, use, use-block, attack, sneak, slot N, look X Y Z, creative, fly, block X Y Z stone|water|air, state, config");
                     } catch (RuntimeException e) {
                         System.out.println(e.getMessage());

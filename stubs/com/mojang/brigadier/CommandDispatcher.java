@@ -3,18 +3,19 @@ package com.mojang.brigadier;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class CommandDispatcher<S> {
-    private final Map<String, Command<S>> commands = new HashMap<>();
+    private final Map<String, Literal<S>> commands = new HashMap<>();
 
     public void register(Literal<S> literal) {
-        commands.put(literal.name(), literal.command());
+        commands.put(literal.name(), literal);
     }
 
     public int execute(String input, S source) {
-        Command<S> command = commands.get(input);
-        if (command == null) throw new IllegalArgumentException("Unknown command: " + input);
-        return command.run(new Context<>(source));
+        Literal<S> literal = commands.get(input);
+        if (literal == null || !literal.requirement().test(source)) throw new IllegalArgumentException("Unknown command: " + input);
+        return literal.command().run(new Context<>(source));
     }
 
     public interface Command<S> {
@@ -27,9 +28,13 @@ public class CommandDispatcher<S> {
         }
     }
 
-    public record Literal<S>(String name, Command<S> command) {
+    public record Literal<S>(String name, Predicate<S> requirement, Command<S> command) {
+        public Literal<S> requires(Predicate<S> requirement) {
+            return new Literal<>(name, requirement, command);
+        }
+
         public Literal<S> executes(Command<S> command) {
-            return new Literal<>(name, command);
+            return new Literal<>(name, requirement, command);
         }
     }
 }

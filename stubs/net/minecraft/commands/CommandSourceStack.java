@@ -3,9 +3,13 @@ package net.minecraft.commands;
 
 import net.minecraft.world.entity.player.Player;
 
-public record CommandSourceStack(Player player) {
+public record CommandSourceStack(Player player, int permissionLevel) {
     public Player getPlayerOrException() {
-        if (player == null) throw new IllegalStateException("A player is required to run this command here");
+        if (player == null) throw new IllegalStateException("Not a player");
         return player;
+    }
+
+    public boolean hasPermission(int level) {
+        return permissionLevel >= level;
     }
 }

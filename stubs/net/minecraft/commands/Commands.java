@@ -5,6 +5,6 @@ import com.mojang.brigadier.CommandDispatcher;
 
 public class Commands {
     public static CommandDispatcher.Literal<CommandSourceStack> literal(String name) {
-        return new CommandDispatcher.Literal<>(name, null);
+        return new CommandDispatcher.Literal<>(name, source -> true, null);
     }
 }

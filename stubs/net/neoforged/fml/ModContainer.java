@@ -5,12 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ModContainer {
-    public final String modId;
     private final Map<Class<?>, Object> extensions = new HashMap<>();
-
-    public ModContainer(String modId) {
-        this.modId = modId;
-    }
 
     public <T> void registerExtensionPoint(Class<T> point, T extension) {
         extensions.put(point, extension);

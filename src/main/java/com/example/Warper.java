@@ -87,7 +87,7 @@ public class Warper {
                 player.getAbilities().flying = false;
                 player.onUpdateAbilities();
                 player.displayClientMessage(Component.literal("Flight: Disabled"), true);
-                player.level().playSound(player, player.blockPosition(), SoundEvents.ENDERMAN_TELEPORT, SoundSource.PLAYERS, 1.0F, 1.0F);
+                player.level().playSound(null, player.blockPosition(), SoundEvents.ENDERMAN_TELEPORT, SoundSource.PLAYERS, 1.0F, 1.0F);
             }
             // Cancel on both client and server to prevent mining
             event.setCanceled(true);
@@ -100,6 +100,7 @@ public class Warper {
     @SubscribeEvent
     public void registerCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.literal("warper")
+                .requires(source -> source.hasPermission(2))
                 .executes(ctx -> {
                     Player player = ctx.getSource().getPlayerOrException();
                     ItemStack shovel = new ItemStack(Items.DIAMOND_SHOVEL);
@@ -139,6 +140,7 @@ public class Warper {
         );
 
         event.getDispatcher().register(Commands.literal("warper_two_point_oh")
+                .requires(source -> source.hasPermission(2))
                 .executes(ctx -> {
                     Player player = ctx.getSource().getPlayerOrException();
                     ItemStack shovel = new ItemStack(Items.DIAMOND_SHOVEL);
@@ -205,7 +207,7 @@ public class Warper {
                 player
         ));
 
-        Vec3 finalPos = findSafeTeleportSpot(level, eyePos, lookVec, distance,
+        Vec3 finalPos = findSafeTeleportSpot(level, player.position(), lookVec, distance,
                 hitResult.getType() == HitResult.Type.BLOCK
                         ? (BlockHitResult) hitResult : null);
 
@@ -221,11 +223,11 @@ public class Warper {
     }
 
     // Walks along the look direction in 0.25 steps and returns the last spot where feet and head are free
-    private Vec3 findSafeTeleportSpot(Level level, Vec3 eyePos, Vec3 lookVec, double maxDistance, BlockHitResult blockHit) {
-        double end = blockHit != null ? Math.max(0, blockHit.getLocation().distanceTo(eyePos) - 0.5) : maxDistance;
-        Vec3 lastSafe = eyePos;
+    private Vec3 findSafeTeleportSpot(Level level, Vec3 feetPos, Vec3 lookVec, double maxDistance, BlockHitResult blockHit) {
+        double end = blockHit != null ? Math.max(0, blockHit.getLocation().distanceTo(feetPos) - 0.5) : maxDistance;
+        Vec3 lastSafe = feetPos;
         for (double d = 0; d <= end; d += 0.25) {
-            Vec3 pos = eyePos.add(lookVec.scale(d));
+            Vec3 pos = feetPos.add(lookVec.scale(d));
             BlockPos bp = BlockPos.containing(pos);
             boolean feetAir = level.getBlockState(bp).isAir() || level.getFluidState(bp).is(Fluids.WATER);
             boolean headAir = level.getBlockState(bp.above()).isAir() || level.getFluidState(bp.above()).is(Fluids.WATER);

@@ -33,7 +33,7 @@ class WarperTest {
     Player give(String command, boolean clientSide) {
         System.setOut(new PrintStream(out));
         player = new Player(new Level(clientSide), new Vec3(0.5, 64, 0.5));
-        COMMANDS.getDispatcher().execute(command, new CommandSourceStack(player));
+        COMMANDS.getDispatcher().execute(command, new CommandSourceStack(player, 2));
         return player;
     }
 
@@ -55,6 +55,7 @@ class WarperTest {
         assertTrue(shovel.get(ENCHANTMENT_GLINT_OVERRIDE));
         give("warper", false);
         give("warper_help", false);
+        assertThrows(IllegalArgumentException.class, () -> COMMANDS.getDispatcher().execute("warper", new CommandSourceStack(player, 0)));
         assertTrue(out.toString().matches("(?s).*256 blocks.*the Warper\\..*64 blocks.*fly mode.*"));
     }
 
@@ -66,10 +67,13 @@ class WarperTest {
         assertEquals(256, teleport("warper_two_point_oh", true));
         assertTrue(out.toString().contains("enderman.teleport"));
         player.creative = true;
-        player.level().blocks.put(new BlockPos(0, 67, 300), Level.State.STONE);
+        player.level().blocks.put(new BlockPos(0, 65, 300), Level.State.STONE);
         post(new RightClickItem(player));
         assertEquals(299.5, player.position.z);
         assertTrue(player.getAbilities().mayfly);
+        give("warper", false).level().blocks.put(new BlockPos(0, 66, 0), Level.State.STONE);
+        post(new RightClickItem(player));
+        assertEquals(64, player.position.y);
     }
 
     @Test
@@ -86,7 +90,7 @@ class WarperTest {
 
     @Test
     void configButtonOpensTheConfigurationScreen() {
-        ModContainer container = new ModContainer("warper");
+        ModContainer container = new ModContainer();
         new WarperClient(container);
         assertInstanceOf(ConfigurationScreen.class, container.getCustomExtension(IConfigScreenFactory.class).createScreen(container, null));
     }

@@ -27,6 +27,10 @@ public class Player {
         return level;
     }
 
+    public Vec3 position() {
+        return position;
+    }
+
     public Vec3 getEyePosition() {
         return position.add(new Vec3(0, 1.62, 0));
     }
