@@ -38,7 +38,10 @@ public class Game {
                 case "attack" -> event = new PlayerInteractEvent.LeftClickBlock(player);
                 case "sneak" -> player.shiftKeyDown = !player.shiftKeyDown;
                 case "slot" -> player.getInventory().selected = Integer.parseInt(w[1]);
-                case "look" -> player.lookAngle = vector(w).scale(1 / vector(w).distanceTo(new Vec3(0, 0, 0)));
+                case "look" -> {
+                    Vec3 look = vector(w);
+                    player.lookAngle = look.scale(1 / look.distanceTo(new Vec3(0, 0, 0)));
+                }
                 case "creative" -> player.creative = !player.creative;
                 case "fly" -> player.getAbilities().flying = !player.getAbilities().flying;
                 case "block" -> player.level().blocks.put(BlockPos.containing(vector(w)), Level.State.valueOf(w[4].toUpperCase()));
