@@ -83,7 +83,7 @@ public class Warper {
 
         if (isWarperShovel(stack) || isWarperShovelTwoPointOh(stack)) {
             // Disable creative flight
-            if (!player.level().isClientSide() && player.isCreative() && player.getAbilities().flying == true) {
+            if (!player.level().isClientSide() && player.isCreative() && player.getAbilities().flying) {
                 player.getAbilities().flying = false;
                 player.onUpdateAbilities();
                 player.displayClientMessage(Component.literal("Flight: Disabled"), true);
