@@ -16,7 +16,7 @@ public class WarperClient {
     public WarperClient(ModContainer container) {
         // Register the config screen
         container.registerExtensionPoint(IConfigScreenFactory.class, 
-                (IConfigScreenFactory) ConfigurationScreen::new);
+                ConfigurationScreen::new);
     }
 
     // Client setup event listener
