@@ -66,7 +66,7 @@ public class Warper {
             }
 
             if (isWarperShovelTwoPointOh(stack)) {
-                teleportPlayer2(player, level);  // 128/256 blocks
+                teleportPlayerTwoPointOh(player, level);  // 128/256 blocks
                 event.setCanceled(true);
                 event.setCancellationResult(InteractionResult.SUCCESS);
             }
@@ -189,7 +189,7 @@ public class Warper {
         teleport(player, level, distance);
     }
 
-    private void teleportPlayer2(Player player, Level level) {
+    private void teleportPlayerTwoPointOh(Player player, Level level) {
         double distance = player.isShiftKeyDown() ? 256.0 : 128.0;
         teleport(player, level, distance);
     }
